@@ -1,0 +1,48 @@
+package fr.jaldanex.miou;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+
+import org.bukkit.Bukkit;
+import org.junit.Before;
+import org.junit.Test;
+
+public class HomeTest {
+    @Before
+    public void clearHomes() {
+        new File("plugins/Miou/config.yml").delete();
+    }
+
+    private static String run(String... lines) throws Exception {
+        PrintStream stdout = System.out;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        System.setIn(new ByteArrayInputStream(String.join("\n", lines).getBytes()));
+        System.setOut(new PrintStream(out, true, "UTF-8"));
+        Bukkit.main(null);
+        System.setOut(stdout);
+        return out.toString("UTF-8");
+    }
+
+    @Test
+    public void homeTakesBackWhereSethomeWasAfterRestartForThatPlayerOnly() throws Exception {
+        run("Alex sethome", "Alex tp nether 1 2 3", "Alex sethome b");
+        assertEquals("Alex -> world 0.0 64.0 0.0\nAlex: [Miou] Téléportation vers home\nAlex -> nether 1.0 2.0 3.0\nAlex: [Miou] Téléportation vers b\nBob: [Miou] La home b n'existe pas !\n",
+                run("Alex home home", "Alex home b", "Bob home b"));
+    }
+
+    @Test
+    public void homeAloneShowsChestWhereClickTeleports() throws Exception {
+        assertEquals("Alex opens Liste de tes homes []\nAlex: [Miou] Votre home b a été enregistré\nAlex opens Liste de tes homes [BEACON b]\nAlex: [Miou] Téléportation vers b\nAlex -> world 0.0 64.0 0.0\n",
+                run("Alex home", "Alex sethome b", "Alex home", "Alex click 1", "Alex click 0"));
+    }
+
+    @Test
+    public void sixthHomeIsRefused() throws Exception {
+        run("Alex sethome a", "Alex sethome b", "Alex sethome c", "Alex sethome d", "Alex sethome");
+        assertEquals("Alex: [Miou] Vous avez déjà 5 homes ! Supprimez en une avec /delhome <nom_de_la_home>\n", run("Alex sethome f"));
+    }
+}
