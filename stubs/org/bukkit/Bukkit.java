@@ -5,7 +5,6 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.Map;
 
 import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
@@ -14,7 +13,7 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
-public final class Bukkit {
+public class Bukkit {
     private static PluginManager pluginManager;
 
     public static World getWorld(String name) { return new World(name); }
@@ -23,22 +22,21 @@ public final class Bukkit {
 
     public static void main(String[] args) throws Exception {
         pluginManager = new PluginManager();
-        YamlConfiguration description = YamlConfiguration.loadConfiguration(new InputStreamReader(Bukkit.class.getResourceAsStream("/plugin.yml")));
-        JavaPlugin plugin = (JavaPlugin) Class.forName(description.getString("main")).getConstructor().newInstance();
+        var description = YamlConfiguration.loadConfiguration(new InputStreamReader(Bukkit.class.getResourceAsStream("/plugin.yml")));
+        var plugin = (JavaPlugin) Class.forName(description.getString("main")).getConstructor().newInstance();
         plugin.enable(description);
-        Map<String, Player> players = new HashMap<>();
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        var players = new HashMap<String, Player>();
+        var in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
-            String[] words = line.trim().split(" +");
+            var words = line.trim().split(" +");
             if (words.length < 2) continue;
-            Player player = players.computeIfAbsent(words[0], Player::new);
-            String[] rest = Arrays.copyOfRange(words, 2, words.length);
+            var player = players.computeIfAbsent(words[0], Player::new);
             if (words[1].equals("tp")) {
-                player.teleport(new Location(getWorld(rest[0]), Double.parseDouble(rest[1]), Double.parseDouble(rest[2]), Double.parseDouble(rest[3]), 0, 0));
+                player.teleport(new Location(getWorld(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]), Double.parseDouble(words[5]), 0, 0));
             } else if (words[1].equals("click") && player.getOpenInventory() != null) {
-                pluginManager.callEvent(new InventoryClickEvent(player, player.getOpenInventory().getItem(Integer.parseInt(rest[0]))));
+                pluginManager.callEvent(new InventoryClickEvent(player, player.getOpenInventory().getItem(Integer.parseInt(words[2]))));
             } else if (plugin.getCommand(words[1]) != null) {
-                plugin.getCommand(words[1]).execute(player, words[1], rest);
+                plugin.getCommand(words[1]).execute(player, words[1], Arrays.copyOfRange(words, 2, words.length));
             }
         }
     }

@@ -4,13 +4,8 @@ package org.bukkit.inventory;
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
 
-public class ItemStack {
-    private final Material type;
-    private ItemMeta meta = new ItemMeta();
+public record ItemStack(Material getType, ItemMeta getItemMeta) {
+    public ItemStack(Material type, int amount) { this(type, new ItemMeta()); }
 
-    public ItemStack(Material type, int amount) { this.type = type; }
-
-    public Material getType() { return type; }
-    public ItemMeta getItemMeta() { return meta; }
-    public void setItemMeta(ItemMeta meta) { this.meta = meta; }
+    public void setItemMeta(ItemMeta meta) { getItemMeta.setDisplayName(meta.getDisplayName()); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: config in plugins/<name>/config.yml.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -27,10 +27,6 @@ public abstract class JavaPlugin {
 
     public void saveConfig() {
         configFile.getParentFile().mkdirs();
-        try {
-            config.save(configFile);
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
+        try { config.save(configFile); } catch (IOException e) { throw new RuntimeException(e); }
     }
 }

@@ -93,6 +93,16 @@ public class Home implements CommandExecutor, Listener {
                 } else {
                     player.sendMessage("[Miou] Vous avez déjà 5 homes ! Supprimez en une avec /delhome <nom_de_la_home>");
                 }
+            } else if (label.equals("delhome")) {
+                if (args.length == 0) {
+                    player.sendMessage("[Miou] /delhome <nom_de_la_home>");
+                } else if (main.getConfig().contains(player.getUniqueId() + ".homes." + args[0])) {
+                    main.getConfig().set(player.getUniqueId() + ".homes." + args[0], null);
+                    main.saveConfig();
+                    player.sendMessage("[Miou] Votre home " + args[0] + " a été supprimé");
+                } else {
+                    player.sendMessage("[Miou] La home " + args[0] + " n'existe pas !");
+                }
             }
             return true;
         }

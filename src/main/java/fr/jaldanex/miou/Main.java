@@ -9,6 +9,7 @@ public class Main extends JavaPlugin {
         Home home = new Home(this);
         getCommand("home").setExecutor(home);
         getCommand("sethome").setExecutor(home);
+        getCommand("delhome").setExecutor(home);
         Bukkit.getPluginManager().registerEvents(home, this);
     }
 }

@@ -36,13 +36,16 @@ public class HomeTest {
 
     @Test
     public void homeAloneShowsChestWhereClickTeleports() throws Exception {
-        assertEquals("Alex opens Liste de tes homes []\nAlex: [Miou] Votre home b a été enregistré\nAlex opens Liste de tes homes [BEACON b]\nAlex: [Miou] Téléportation vers b\nAlex -> world 0.0 64.0 0.0\n",
-                run("Alex home", "Alex sethome b", "Alex home", "Alex click 1", "Alex click 0"));
+        run("Alex sethome b");
+        assertEquals("Bob opens Liste de tes homes []\nAlex opens Liste de tes homes [BEACON b]\nAlex: [Miou] Téléportation vers b\nAlex -> world 0.0 64.0 0.0\n",
+                run("Bob home", "Alex home", "Alex click 1", "Alex click 0"));
     }
 
     @Test
-    public void sixthHomeIsRefused() throws Exception {
+    public void sixthHomeIsRefusedUntilDelhome() throws Exception {
         run("Alex sethome a", "Alex sethome b", "Alex sethome c", "Alex sethome d", "Alex sethome");
-        assertEquals("Alex: [Miou] Vous avez déjà 5 homes ! Supprimez en une avec /delhome <nom_de_la_home>\n", run("Alex sethome f"));
+        assertEquals("Alex: [Miou] Vous avez déjà 5 homes ! Supprimez en une avec /delhome <nom_de_la_home>\nAlex: [Miou] /delhome <nom_de_la_home>\nAlex: [Miou] La home f n'existe pas !\nAlex: [Miou] Votre home a a été supprimé\nAlex: [Miou] Votre home f a été enregistré\n",
+                run("Alex sethome f", "Alex delhome", "Alex delhome f", "Alex delhome a", "Alex sethome f"));
+        assertEquals("Alex opens Liste de tes homes [BEACON b, BEACON c, BEACON d, BEACON home, BEACON f]\n", run("Alex home"));
     }
 }
