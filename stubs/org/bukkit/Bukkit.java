@@ -1,10 +1,10 @@
 // Stand-in for Bukkit and a Minecraft server.
 package org.bukkit;
 
-import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Scanner;
 
 import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
@@ -26,15 +26,15 @@ public class Bukkit {
         var plugin = (JavaPlugin) Class.forName(description.getString("main")).getConstructor().newInstance();
         plugin.enable(description);
         var players = new HashMap<String, Player>();
-        var in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null; ) {
-            var words = line.trim().split(" +");
+        var in = new Scanner(System.in);
+        while (in.hasNextLine()) {
+            var words = in.nextLine().trim().split(" +");
             if (words.length < 2) continue;
             var player = players.computeIfAbsent(words[0], Player::new);
             if (words[1].equals("tp")) {
                 player.teleport(new Location(getWorld(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]), Double.parseDouble(words[5]), 0, 0));
-            } else if (words[1].equals("click") && player.getOpenInventory() != null) {
-                pluginManager.callEvent(new InventoryClickEvent(player, player.getOpenInventory().getItem(Integer.parseInt(words[2]))));
+            } else if (words[1].equals("click")) {
+                pluginManager.callEvent(new InventoryClickEvent(player, player.getOpenInventory().getItem(Integer.parseInt(words[2])), player.getOpenInventory()));
             } else if (plugin.getCommand(words[1]) != null) {
                 plugin.getCommand(words[1]).execute(player, words[1], Arrays.copyOfRange(words, 2, words.length));
             }

@@ -18,7 +18,7 @@ public class Player implements CommandSender {
     public Player getPlayer() { return this; }
     public UUID getUniqueId() { return UUID.nameUUIDFromBytes(name.getBytes()); }
     public Location getLocation() { return location; }
-    public Inventory getOpenInventory() { return openInventory; }
+    public Inventory getOpenInventory() { return openInventory != null ? openInventory : new Inventory(36, "Inventory"); }
     public void closeInventory() { openInventory = null; }
     public void sendMessage(String message) { System.out.println(name + ": " + message); }
     public void teleport(Location to) { System.out.println(name + " -> " + (location = to)); }

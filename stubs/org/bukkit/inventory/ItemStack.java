@@ -7,5 +7,5 @@ import org.bukkit.inventory.meta.ItemMeta;
 public record ItemStack(Material getType, ItemMeta getItemMeta) {
     public ItemStack(Material type, int amount) { this(type, new ItemMeta()); }
 
-    public void setItemMeta(ItemMeta meta) { getItemMeta.setDisplayName(meta.getDisplayName()); }
+    public void setItemMeta(ItemMeta meta) {}
 }

@@ -35,6 +35,7 @@ public class Home implements CommandExecutor, Listener {
 
     @EventHandler
     public void onInventoryClick(final InventoryClickEvent event) {
+        if (!event.getView().getTitle().equals("Liste de tes homes")) return;
         event.setCancelled(true);
         ItemStack clickedItem = event.getCurrentItem();
         if (clickedItem != null && clickedItem.getType() != Material.AIR) {

@@ -18,8 +18,8 @@ public class HomeTest {
     }
 
     private static String run(String... lines) throws Exception {
-        PrintStream stdout = System.out;
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        var stdout = System.out;
+        var out = new ByteArrayOutputStream();
         System.setIn(new ByteArrayInputStream(String.join("\n", lines).getBytes()));
         System.setOut(new PrintStream(out, true, "UTF-8"));
         Bukkit.main(null);
@@ -37,8 +37,8 @@ public class HomeTest {
     @Test
     public void homeAloneShowsChestWhereClickTeleports() throws Exception {
         run("Alex sethome b");
-        assertEquals("Bob opens Liste de tes homes []\nAlex opens Liste de tes homes [BEACON b]\nAlex: [Miou] Téléportation vers b\nAlex -> world 0.0 64.0 0.0\n",
-                run("Bob home", "Alex home", "Alex click 1", "Alex click 0"));
+        assertEquals("Bob opens Liste de tes homes []\nAlex opens Liste de tes homes [BEACON b]\nclick cancelled\nclick cancelled\nAlex: [Miou] Téléportation vers b\nAlex -> world 0.0 64.0 0.0\n",
+                run("Bob home", "Alex home", "Alex click 1", "Alex click 0", "Alex click 0"));
     }
 
     @Test
