@@ -15,7 +15,6 @@ public class Player implements CommandSender {
 
     public Player(String name) { this.name = name; }
 
-    public Player getPlayer() { return this; }
     public UUID getUniqueId() { return UUID.nameUUIDFromBytes(name.getBytes()); }
     public Location getLocation() { return location; }
     public Inventory getOpenInventory() { return openInventory != null ? openInventory : new Inventory(36, "Inventory"); }

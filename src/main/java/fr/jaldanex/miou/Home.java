@@ -51,7 +51,7 @@ public class Home implements CommandExecutor, Listener {
     @Override
     public boolean onCommand(CommandSender commandSender, Command command, String label, String[] args) {
         if (commandSender instanceof Player) {
-            Player player = ((Player) commandSender).getPlayer();
+            Player player = (Player) commandSender;
 
             if (label.equals("home")) {
                 if (args.length > 0) {
