@@ -34,7 +34,8 @@ public class Bukkit {
             if (words[1].equals("tp")) {
                 player.teleport(new Location(getWorld(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]), Double.parseDouble(words[5]), 0, 0));
             } else if (words[1].equals("click")) {
-                pluginManager.callEvent(new InventoryClickEvent(player, player.getOpenInventory().getItem(Integer.parseInt(words[2])), player.getOpenInventory()));
+                var view = player.getOpenInventory();
+                pluginManager.callEvent(new InventoryClickEvent(player, view.getItem(Integer.parseInt(words[2])), view));
             } else if (plugin.getCommand(words[1]) != null) {
                 plugin.getCommand(words[1]).execute(player, words[1], Arrays.copyOfRange(words, 2, words.length));
             }
