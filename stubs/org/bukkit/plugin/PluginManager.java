@@ -15,6 +15,8 @@ public class PluginManager {
     public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
 
     public void callEvent(Object event) throws ReflectiveOperationException {
-        for (Listener listener : listeners) for (Method method : listener.getClass().getMethods()) if (method.isAnnotationPresent(EventHandler.class)) method.invoke(listener, event);
+        for (Listener listener : listeners) {
+            for (Method method : listener.getClass().getMethods()) if (method.isAnnotationPresent(EventHandler.class)) method.invoke(listener, event);
+        }
     }
 }
